@@ -104,4 +104,9 @@ public class Intersection extends JFrame
             System.exit(0);
         }
     }
+
+    public static void main(String[] args)
+    {
+        new Intersection().setVisible(true);
+    }
 }
