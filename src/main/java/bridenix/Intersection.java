@@ -62,8 +62,8 @@ public class Intersection extends JFrame
     {
         // Expects "<prefix> L <light> <color>"; a light change sets the named signal's color
         StringTokenizer tokens = new StringTokenizer(line, " ");
-        // A line with fewer than two tokens throws NoSuchElementException, which ends the reader
-        // thread.
+        // A blank or short line holds no light change and is skipped.
+        if (tokens.countTokens() < 4) return;
         tokens.nextToken(); // skip the leading token
         String command = tokens.nextToken();
         if (command.equals("L"))
@@ -72,9 +72,9 @@ public class Intersection extends JFrame
             String color   = tokens.nextToken();
             // Any color code other than R or G shows as yellow.
             Color col      = color.equals("R") ? red : (color.equals("G") ? green : yellow);
-            // The light must be S, N, EWL or EWR; any other name gives null here.
+            // The light must be S, N, EWL or EWR; any other name gives null here and is skipped.
             Signal sig = (Signal) lookupSignalsByName.get(light);
-            sig.SetColor(col);
+            if (sig != null) sig.SetColor(col);
             repaint();
         }
     }

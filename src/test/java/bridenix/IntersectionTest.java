@@ -56,7 +56,8 @@ public class IntersectionTest
     public void inputLinesDriveTheSignals() throws Exception
     {
         Intersection[] frame = new Intersection[1];
-        withInput("1 L S G\n2 L N G\n3 L N R\n4 L EWL Y\n5 X EWR G\n",
+        // A blank line, a short line and an unknown light are skipped, and later lines still count
+        withInput("1 L S G\n\n2 L N G\n3 L N\n4 L W G\n5 L N R\n6 L EWL Y\n7 X EWR G\n",
             () -> frame[0] = new Intersection());
         assertEquals(Color.GREEN, colorAt(frame[0], 80, 25));
         assertEquals(Color.RED, colorAt(frame[0], 120, 125));
